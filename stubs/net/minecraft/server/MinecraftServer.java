@@ -1,0 +1,11 @@
+// Stand-in for the game's MinecraftServer: tasks handed to it run on its own tick.
+package net.minecraft.server;
+
+import java.util.ArrayDeque;
+import java.util.Queue;
+
+public class MinecraftServer {
+    private final Queue<Runnable> tasks = new ArrayDeque<>();
+    public void execute(Runnable task) { tasks.add(task); }
+    public void runTasks() { for (Runnable task; (task = tasks.poll()) != null; ) task.run(); }
+}
