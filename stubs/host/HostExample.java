@@ -27,8 +27,8 @@ import org.lwjgl.glfw.GLFW;
 
 public final class HostExample {
     public final class_310 client = new class_310(new class_1041(1L));
-    public final MinecraftServer server = new MinecraftServer();
-    public final class_3218 world;
+    private final MinecraftServer server = new MinecraftServer();
+    private final class_3218 world;
     public final class_3222 serverPlayer;
     private int ticks;
 
