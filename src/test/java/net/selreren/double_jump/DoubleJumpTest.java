@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import host.HostExample;
+import java.util.List;
 import net.minecraft.class_1297;
+import net.minecraft.class_3222;
 import net.selreren.double_jump.network.DoubleJumpPacket;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -48,6 +50,15 @@ class DoubleJumpTest {
     void doubleJumpGoesThroughTheServerAndClearsFallDistance() {
         assertEquals(0.42, jumpAndPressAfter(7), 1e-9);
         assertEquals(0, host.serverPlayer.field_6017);
+        // Another player standing on the same server leaves the local player's airtime alone.
+        List<class_3222> players = host.serverPlayer.method_51469().method_18456();
+        players.add(new class_3222(host.serverPlayer.method_51469()));
+        try {
+            run("release", "tick 40");
+            assertEquals(0.42, jumpAndPressAfter(2), 1e-9);
+        } finally {
+            players.remove(1);
+        }
     }
 
     @Test

@@ -33,9 +33,9 @@ public final class DoubleJumpHandler {
 
     /** Server-side: call when the given player is on the ground/liquid/ladder to reset airtime state. */
     public static void onGroundReset(class_3222 player) {
-        // Server reset clears only this player's entry, then also clears the shared static fields.
+        // Server reset clears only this player's entry; the shared static fields are the local
+        // client's, which resets them itself when it lands.
         USED_IN_AIR.remove(player);
-        onGroundReset();
     }
 
     /** Call the moment you just left the ground (client-side is fine). */

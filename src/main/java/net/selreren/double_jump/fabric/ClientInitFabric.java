@@ -27,9 +27,9 @@ public class ClientInitFabric implements ClientModInitializer {
                 // Only probe if it's a keyboard key
                 if (key.method_1442() == class_3675.class_307.field_1668) {
                     long window = class_310.method_1551().method_22683().method_4490();
-                    boolean down = class_3675.method_15987(window, key.method_1444());
+                    boolean down = client.field_1755 == null && class_3675.method_15987(window, key.method_1444());
                     // Pressed state is forced from the raw window key so it matches the physical
-                    // key every tick.
+                    // key every tick, and stays released while a screen such as chat is open.
                     Keybinds.DOUBLE_JUMP_KEY.method_23481(down);
                 }
             }
