@@ -32,7 +32,7 @@ public final class DoubleJumpFabric implements ModInitializer {
 				);
 				/// NETWORK CHANNEL END
 
-        ServerTickEvents.END_WORLD_TICK.register((ServerTickEvents.EndWorldTick) world -> {
+        ServerTickEvents.END_WORLD_TICK.register(world -> {
             // Resets every grounded player each world tick, so USED_IN_AIR empties on landing.
             for (class_3222 player : world.method_18456()) {
                 if (player.method_24828() || player.method_5799() || player.method_6101())
